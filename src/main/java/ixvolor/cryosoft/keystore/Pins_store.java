@@ -1,0 +1,186 @@
+package ixvolor.cryosoft.keystore;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import galnono.cryosoft.keystore.R;
+
+public class Pins_store extends Activity {
+    EditText addpinname;
+    EditText addpinpass;
+    EditText deletepinname;
+    Button addpin;
+    Button deletepin;
+    Button deleteall;
+    ImageView help;
+
+
+    SQLiteDatabase db;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pins_store);
+
+        db =openOrCreateDatabase("KeyStore",MODE_PRIVATE,null);
+        db.execSQL("CREATE TABLE IF NOT EXISTS pins(name VARCHAR, pin VARCHAR)");
+
+        help = (ImageView)findViewById(R.id.help8);
+        help.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i = new Intent(Pins_store.this,Help.class);
+                startActivity(i);
+            }
+        });
+
+
+
+        addpinname=(EditText)findViewById(R.id.pinnamebox);
+        addpinpass=(EditText)findViewById(R.id.pinboxpin);
+        deletepinname=(EditText)findViewById(R.id.deletepinnamebox);
+
+        addpin=(Button)findViewById(R.id.addpinButton);
+        deletepin=(Button)findViewById(R.id.deletepinbtn);
+        deleteall=(Button)findViewById(R.id.deleteallpinsbtn);
+
+        addpin.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (addpinname.getText().toString().trim().length()==0||addpinpass.getText().toString().trim().length()==0) {
+                    Toast.makeText(getApplicationContext(),"Sorry!\n Please completely fill in the fields to add pin",1).show();
+
+                }else {
+                    Cursor doublecheckname = db.rawQuery("SELECT * FROM pins WHERE name=? OR pin=?;", new String[]{addpinname.getText().toString(), addpinpass.getText().toString()});
+                    if (doublecheckname.getCount() != 0) {
+                        Toast.makeText(getApplicationContext(), "Sorry!\n The pin or pin title exists", 1).show();
+                    } else {
+                        db.execSQL("INSERT INTO pins VALUES(?,?);", new Object[]{addpinname.getText().toString(), addpinpass.getText().toString()});
+                        Cursor checkadd = db.rawQuery("SELECT * FROM pins WHERE name=? AND pin=?;", new String[]{addpinname.getText().toString(), addpinpass.getText().toString()});
+                        if (checkadd.getCount() == 0) {
+                            Toast.makeText(getApplicationContext(), "Sorry!\n Unable to add pin", 1).show();
+
+                        } else {
+
+
+                            Toast.makeText(getApplicationContext(), "Success!\nPin added", 1).show();
+                            addpinname.setText("");
+                            addpinpass.setText("");
+                            addpinname.requestFocus();
+                        }
+                    }
+                }
+            }
+        });
+        deletepin.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if(deletepinname.getText().toString().trim().length()==0){
+                    Toast.makeText(getApplicationContext(),"Fill in the textbox to delete pin",1).show();
+
+                }else {
+                    Cursor doublechecknamedel = db.rawQuery("SELECT * FROM pins WHERE name=? ;", new String[]{deletepinname.getText().toString()});
+                    if (doublechecknamedel.getCount() == 0) {
+                        Toast.makeText(getApplicationContext(), "NO PIN  BY THAT TITLE EXISTS", 1).show();
+                    } else {
+                        showMessage("CONFIRM", "Are you sure you want to delete the pin that has the name: " + deletepinname.getText());
+
+                    }
+
+
+                }
+            }
+        });
+        deleteall.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Cursor c=db.rawQuery("SELECT * FROM pins",null);
+                if (c.getCount()==0){
+                    //show message
+                    showMessage2("Error","No records found" );
+
+                }else{
+                    if (c.moveToFirst()) {
+                        //show message
+                        showMessage3("Confirm","Are you sure you want to delete all pins?");
+
+
+
+                    }}
+            }
+        });
+
+
+
+
+
+
+    }
+    public void showMessage(String title,String message){
+        AlertDialog.Builder builder=new AlertDialog.Builder(this);
+        builder.setCancelable(false);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int id) {
+                dialog.cancel();
+
+            }
+        });
+        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int id) {
+                //proceed
+                db.execSQL("DELETE FROM pins WHERE name=?", new Object[]{deletepinname.getText().toString()});
+                Toast.makeText(getApplicationContext(),"Pin deleted successfully!",1).show();
+                deletepinname.setText("");
+
+            }
+        });
+        builder.show();
+
+
+    }
+    public void showMessage2(String title,String message){
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(true);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton("Okay", null);
+        builder.show();
+
+    }
+    public void showMessage3(String title,String message){
+        AlertDialog.Builder builder=new AlertDialog.Builder(this);
+        builder.setCancelable(false);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int id) {
+                dialog.cancel();
+
+            }
+        });
+        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int id) {
+                //proceed
+                db.execSQL("DELETE FROM pins");
+                Toast.makeText(getApplicationContext(),"ALL Pins deleted successfully!",1).show();
+
+            }
+        });
+        builder.show();
+    }
+}

@@ -1,0 +1,59 @@
+package ixvolor.cryosoft.keystore;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import galnono.cryosoft.keystore.R;
+
+public class Secret_Question extends Activity {
+    SQLiteDatabase db;
+    EditText answer;
+    Button run_code;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_secret_question);
+
+            db =openOrCreateDatabase("KeyStore",MODE_PRIVATE,null);
+            Cursor c=db.rawQuery("SELECT * FROM login_info",null);
+            if(c.moveToNext()){
+                TextView  user1=(TextView)findViewById(R.id.question_appers_here);
+                StringBuffer buffer=new StringBuffer();
+                buffer.append("["+" "+c. getString(2)+" "+"]");
+                user1.setText(buffer.toString());
+            }
+            answer=(EditText)findViewById(R.id.answer_here);
+            run_code=(Button)findViewById(R.id.button_auth);
+            run_code.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Cursor cd=db.rawQuery("SELECT * FROM login_info WHERE secret_answer=?",new String[]{answer.getText().toString()});
+                    if (cd.getCount()==0){
+                        Toast.makeText(getApplicationContext(),"SORRY WRONG ANSWER! Make sure your answer is exactly the same.  You must sign in again!",1).show();
+                        Intent signInIntent=new Intent(Secret_Question.this,Sign_In.class);
+                        startActivity(signInIntent);
+                        Secret_Question.this.finish();
+
+
+                    }else if (cd.getCount()!=0){
+                        Toast.makeText(getApplicationContext(),"SUCCESS! It really is You!",1).show();
+                        Intent mainIntent=new Intent(Secret_Question.this,MainActivity.class);
+                        startActivity(mainIntent);
+                        Secret_Question.this.finish();
+
+                    }
+                }
+            });
+
+    }
+
+
+}
