@@ -95,6 +95,8 @@ public class Settings extends Activity {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 //proceed
+                db.execSQL("CREATE TABLE IF NOT EXISTS passwords(name VARCHAR, password VARCHAR)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS pins(name VARCHAR, pin VARCHAR)");
                 db.execSQL("DELETE FROM login_info");
                 db.execSQL("DELETE FROM passwords");
                 db.execSQL("DELETE FROM pins");
