@@ -17,15 +17,20 @@ import galnono.cryosoft.keystore.R;
 @RunWith(RobolectricTestRunner.class)
 public class PasswordsTest {
 
+	private static Activity storeTwo() {
+		Activity store = open(Passwords_store.class);
+		addPassword(store, "mail", "m41l");
+		addPassword(store, "bank", "b4nk");
+		return store;
+	}
+
 	@Test
 	public void listsShowNoneYetThenEveryNameAndPasswordAndHomeOpensItsScreens() {
 		Activity home = open(Passwords_Home.class);
 		click(home, R.id.viewpass);
 		assertEquals("No Passwords stored yet", title());
 
-		Activity store = open(Passwords_store.class);
-		addPassword(store, "mail", "m41l");
-		addPassword(store, "bank", "b4nk");
+		storeTwo();
 		String all = "Name: mail\nPassword: m41l\n\nName: bank\nPassword: b4nk\n\n";
 		click(home, R.id.viewpass);
 		assertEquals(all, message());
@@ -57,9 +62,7 @@ public class PasswordsTest {
 
 	@Test
 	public void deleteOneRefusesAnEmptyFieldAndAnUnknownNameThenDeletesItOnYes() {
-		Activity store = open(Passwords_store.class);
-		addPassword(store, "mail", "m41l");
-		addPassword(store, "bank", "b4nk");
+		Activity store = storeTwo();
 		click(store, R.id.myp2);
 		assertEquals("Fill in the textbox to delete password", toast());
 		type(store, R.id.deleteedittext, "shop");
@@ -88,9 +91,7 @@ public class PasswordsTest {
 
 	@Test
 	public void modifyRefusesEmptyFieldsAndAnUnknownNameThenUpdatesOnYesAndGoesHome() {
-		Activity store = open(Passwords_store.class);
-		addPassword(store, "mail", "m41l");
-		addPassword(store, "bank", "b4nk");
+		storeTwo();
 		Activity modify = open(Modify_password.class);
 		click(modify, R.id.modbtn);
 		assertEquals("Sorry!\n Please completely fill in the fields to modify password", toast());

@@ -17,15 +17,20 @@ import galnono.cryosoft.keystore.R;
 @RunWith(RobolectricTestRunner.class)
 public class PinsTest {
 
+	private static Activity storeTwo() {
+		Activity store = open(Pins_store.class);
+		addPin(store, "bank", "1234");
+		addPin(store, "door", "5678");
+		return store;
+	}
+
 	@Test
 	public void listsShowNoneYetThenEveryNameAndPasswordAndHomeOpensItsScreens() {
 		Activity home = open(Pins_Home.class);
 		click(home, R.id.pin3);
 		assertEquals("No Pin stored yet", title());
 
-		Activity store = open(Pins_store.class);
-		addPin(store, "bank", "1234");
-		addPin(store, "door", "5678");
+		storeTwo();
 		String all = "Title: bank\nPin: 1234\n\nTitle: door\nPin: 5678\n\n";
 		click(home, R.id.pin3);
 		assertEquals(all, message());
@@ -57,9 +62,7 @@ public class PinsTest {
 
 	@Test
 	public void deleteOneRefusesAnEmptyFieldAndAnUnknownNameThenDeletesItOnYes() {
-		Activity store = open(Pins_store.class);
-		addPin(store, "bank", "1234");
-		addPin(store, "door", "5678");
+		Activity store = storeTwo();
 		click(store, R.id.deletepinbtn);
 		assertEquals("Fill in the textbox to delete pin", toast());
 		type(store, R.id.deletepinnamebox, "safe");
@@ -88,9 +91,7 @@ public class PinsTest {
 
 	@Test
 	public void modifyRefusesEmptyFieldsAndAnUnknownNameThenUpdatesOnYesAndGoesHome() {
-		Activity store = open(Pins_store.class);
-		addPin(store, "bank", "1234");
-		addPin(store, "door", "5678");
+		storeTwo();
 		Activity modify = open(Modify_pin.class);
 		click(modify, R.id.modpin_btn);
 		assertEquals("Sorry!\n Please completely fill in the fields to modify pin", toast());
