@@ -31,16 +31,19 @@ final class Screens {
 	/** Opens the screen that the activity started last, with the intent it started it with. */
 	@SuppressWarnings("unchecked")
 	static Activity follow(Activity from) throws ClassNotFoundException {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertNotNull("no screen was started", intent);
+		Intent intent = started(from);
 		Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
 		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 
 	static void assertOpened(Class<? extends Activity> screen, Activity from) {
+		assertEquals(screen.getName(), started(from).getComponent().getClassName());
+	}
+
+	private static Intent started(Activity from) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertNotNull("no screen was started", intent);
-		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		return intent;
 	}
 
 	static void type(Activity screen, int id, String text) {
