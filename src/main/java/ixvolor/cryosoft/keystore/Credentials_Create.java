@@ -103,6 +103,7 @@ public class Credentials_Create extends Activity {
 						finish();
 
 					}
+					conf_insert.close();
 				}else{//unequal
 					Toast.makeText(getApplicationContext(),
 							"The passwords do not match!", Toast.LENGTH_LONG)

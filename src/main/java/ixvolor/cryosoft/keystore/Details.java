@@ -79,6 +79,7 @@ public class Details extends Activity {
 					showMessage2("Confirm Modifiation", "Are you sure you want to modify KeyStore Name from "+
 					 currentKeystoreName.getText()+ " to "+newKeystoreName.getText()+" ?");
 					}
+					check1.close();
 			}
 		}
 		});
@@ -110,6 +111,7 @@ public class Details extends Activity {
 				}else{
 					showMessage("Confirm Modifiation", "Are you sure you want to modify KeyStore Password?");
 				}
+				check2.close();
 					
 
 			}
@@ -151,6 +153,7 @@ public class Details extends Activity {
 					newKeystoreName.setText("");
 					currentKeystoreName.requestFocus();
 				}
+				checkadd.close();
 			}
 
 		});
@@ -192,6 +195,7 @@ public class Details extends Activity {
 						newPassword.setText("");
 						passwordChangeKeystoreName.requestFocus();
 					}
+					checkadd.close();
 			}
 
 		});

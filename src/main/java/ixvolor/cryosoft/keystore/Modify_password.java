@@ -81,6 +81,10 @@ public class Modify_password extends Activity {
 					{
 						Cursor c=db.rawQuery("SELECT * FROM passwords WHERE name = ?",
 								new String[]{modname.getText().toString()});
+						if(c.getCount()==0)
+						{
+							Toast.makeText(getApplicationContext(),"Sorry!\nNo Such password name exists",Toast.LENGTH_LONG).show();
+						}
 						StringBuffer buffer=new StringBuffer();
 						while(c.moveToNext())
 						{
@@ -88,10 +92,12 @@ public class Modify_password extends Activity {
 						showMessage2("Confirm Modifiation","Are you sure you want to modify "+modname.getText()+
                                 " from "+buffer.toString()+" to "+modpass.getText()+" ?");
 						}
+						c.close();
 						
 						
 						
 					}
+					doublecheckname.close();
 					
 					
 				}
@@ -119,6 +125,7 @@ public class Modify_password extends Activity {
 					}
 					showMessage("Your Passwords:", buffer.toString());
 				}
+				c.close();
 				
 			}
 		});
@@ -168,6 +175,7 @@ public class Modify_password extends Activity {
                     modpass.setText("");
                     modname.requestFocus();
                 }
+                checkadd.close();
 			}
 		});
 

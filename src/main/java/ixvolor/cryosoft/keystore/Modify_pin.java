@@ -81,6 +81,10 @@ public class Modify_pin extends Activity {
 					{
 						Cursor c=db.rawQuery("SELECT * FROM pins WHERE name = ?",
 								new String[]{modname.getText().toString()});
+						if(c.getCount()==0)
+						{
+							Toast.makeText(getApplicationContext(),"Sorry!\nNo Such pin title exists",Toast.LENGTH_LONG).show();
+						}
 						StringBuffer buffer=new StringBuffer();
 						while(c.moveToNext())
 						{
@@ -88,10 +92,12 @@ public class Modify_pin extends Activity {
 						showMessage2("Confirm Modifiation","Are you sure you want to modify "+modname.getText()+
                                 " from "+buffer.toString()+" to "+modpin.getText()+" ?");
 						}
+						c.close();
 						
 						
 						
 					}
+					doublecheckname.close();
 					
 					
 				}
@@ -119,6 +125,7 @@ public class Modify_pin extends Activity {
 					}
 					showMessage("Your Pins:", buffer.toString());
 				}
+				c.close();
 				
 			}
 		});
@@ -168,6 +175,7 @@ public class Modify_pin extends Activity {
                     modpin.setText("");
                     modname.requestFocus();
                 }
+                checkadd.close();
 			}
 		});
 

@@ -73,6 +73,7 @@ public class Passwords_Home extends Activity {
 					}
 					showMessage("Your Passwords:", buffer.toString());
 				}
+				c.close();
 				
 			}
 		});

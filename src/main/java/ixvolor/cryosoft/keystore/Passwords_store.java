@@ -82,7 +82,9 @@ public class Passwords_store extends Activity {
                             addpasspass.setText("");
                             addpassname.requestFocus();
                         }
+                        checkadd.close();
                     }
+                    doublecheckname.close();
                 }
             }
         });
@@ -100,6 +102,7 @@ public class Passwords_store extends Activity {
                         showMessage("CONFIRM", "Are you sure you want to delete the password that has the name: " + deletepassname.getText());
 
                     }
+                    doublechecknamedel.close();
                 }
 
             }
@@ -111,11 +114,13 @@ public class Passwords_store extends Activity {
                 if (c.getCount()==0){
                     //show message
                     showMessage2("Error","No records found" );
+                    c.close();
                     return;
                 }else{
                     if (c.moveToFirst()) {
                         //show message
                         showMessage3("Confirm","Are you sure you want to delete all passwords?");
+                        c.close();
                         return;
 
 

@@ -54,6 +54,7 @@ public class Pins_Home extends Activity {
                     //no records
 
                     showMessage("No Pin stored yet","To store a pin, tap on add or delete pin");
+                    c.close();
                     return;
                 }else {
                     StringBuffer buffer=new StringBuffer();
@@ -66,6 +67,7 @@ public class Pins_Home extends Activity {
                     }
                     showMessage("Your PINS:", buffer.toString());
                 }
+                c.close();
             }
         });
 

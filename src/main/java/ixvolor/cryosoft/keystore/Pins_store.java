@@ -77,7 +77,9 @@ public class Pins_store extends Activity {
                             addpinpass.setText("");
                             addpinname.requestFocus();
                         }
+                        checkadd.close();
                     }
+                    doublecheckname.close();
                 }
             }
         });
@@ -95,6 +97,7 @@ public class Pins_store extends Activity {
                         showMessage("CONFIRM", "Are you sure you want to delete the pin that has the name: " + deletepinname.getText());
 
                     }
+                    doublechecknamedel.close();
 
 
                 }
@@ -116,6 +119,7 @@ public class Pins_store extends Activity {
 
 
                     }}
+                c.close();
             }
         });
 

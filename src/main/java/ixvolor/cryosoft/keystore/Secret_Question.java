@@ -30,6 +30,7 @@ public class Secret_Question extends Activity {
                 buffer.append("["+" "+c. getString(2)+" "+"]");
                 user1.setText(buffer.toString());
             }
+            c.close();
             answer=(EditText)findViewById(R.id.answer_here);
             run_code=(Button)findViewById(R.id.button_auth);
             run_code.setOnClickListener(new View.OnClickListener() {
@@ -50,6 +51,7 @@ public class Secret_Question extends Activity {
                         Secret_Question.this.finish();
 
                     }
+                    cd.close();
                 }
             });
 

@@ -47,6 +47,7 @@ public class Settings extends Activity {
             name.setText(buffer.toString());
 
         }
+        c.close();
         details = (Button)findViewById(R.id.detailschange);
         details.setOnClickListener(new View.OnClickListener() {
             @Override

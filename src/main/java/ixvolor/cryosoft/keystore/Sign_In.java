@@ -50,6 +50,7 @@ public class Sign_In extends Activity {
                     startActivity(i);
                     finish();
                 }
+                signincheck.close();
             }
         });
 
@@ -85,11 +86,13 @@ public class Sign_In extends Activity {
                 if (checkdata.getCount() != 0) {
                     cred.execSQL("DELETE FROM passwords"); //Deletion of existing Keystore passwords.
                 }
+                checkdata.close();
 
                 Cursor checkdata2 = cred.rawQuery("SELECT * FROM pins;", null);
                 if (checkdata2.getCount() != 0) {
                     cred.execSQL("DELETE FROM pins"); //Deletion of existing Keystore pins.
                 }
+                checkdata2.close();
 
                 Toast.makeText(getApplicationContext(), "KeyStore deleted successfully!", Toast.LENGTH_LONG).show();
                 Intent ii = new Intent(Sign_In.this, First_Time.class);

@@ -45,6 +45,7 @@ public class Splash_Screen extends Activity {
                     t.cancel();
 
                 }
+                check.close();
 
             }
         }, 5000,5000);
