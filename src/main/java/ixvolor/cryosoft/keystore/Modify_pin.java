@@ -181,4 +181,9 @@ public class Modify_pin extends Activity {
 
 		builder.show();
 	}
+	@Override
+	protected void onDestroy() {
+		db.close();
+		super.onDestroy();
+	}
 }

@@ -186,4 +186,9 @@ public class Passwords_store extends Activity {
         });
         builder.show();
     }
+    @Override
+    protected void onDestroy() {
+        db.close();
+        super.onDestroy();
+    }
 }
