@@ -28,7 +28,7 @@ public class Credentials_Create extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_credentials_create);
-		db = openOrCreateDatabase("KeyStore", SQLiteDatabase.OPEN_READWRITE, null);
+		db = openOrCreateDatabase("KeyStore", MODE_PRIVATE, null);
 		
 		
 		name = (EditText) findViewById(R.id.keystorename_create);

@@ -32,7 +32,7 @@ public class Details extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_details);
-		db = openOrCreateDatabase("KeyStore", SQLiteDatabase.OPEN_READWRITE,
+		db = openOrCreateDatabase("KeyStore", MODE_PRIVATE,
 				null);
 
 		currentKeystoreName = (EditText) findViewById(R.id.editText1);

@@ -64,20 +64,20 @@ public class Passwords_store extends Activity {
             @Override
             public void onClick(View view) {
                 if (addpassname.getText().toString().trim().length()==0||addpasspass.getText().toString().trim().length()==0) {
-                    Toast.makeText(getApplicationContext(),"Sorry!\n Please completely fill in the fields to add password",1).show();
+                    Toast.makeText(getApplicationContext(),"Sorry!\n Please completely fill in the fields to add password", Toast.LENGTH_LONG).show();
                 }else{
                     Cursor doublecheckname=db.rawQuery("SELECT * FROM passwords WHERE name=? OR password=?;", new String[]{addpassname.getText().toString(), addpasspass.getText().toString()});
                     if (doublecheckname.getCount() !=0){
-                        Toast.makeText(getApplicationContext(),"Sorry!\n The password or name exists",1 ).show();
+                        Toast.makeText(getApplicationContext(),"Sorry!\n The password or name exists", Toast.LENGTH_LONG).show();
                     }else {
                         db.execSQL("INSERT INTO passwords VALUES(?,?);", new Object[]{addpassname.getText().toString(), addpasspass.getText().toString()});
                         Cursor checkadd = db.rawQuery("SELECT * FROM passwords WHERE name=? AND password=?;", new String[]{addpassname.getText().toString(), addpasspass.getText().toString()});
                         if (checkadd.getCount() == 0) {
-                            Toast.makeText(getApplicationContext(), "Sorry!\n Unable to add password", 1).show();
+                            Toast.makeText(getApplicationContext(), "Sorry!\n Unable to add password", Toast.LENGTH_LONG).show();
 
                         }else{
 
-                            Toast.makeText(getApplicationContext(),"Success!\nPassword added",1).show();
+                            Toast.makeText(getApplicationContext(),"Success!\nPassword added", Toast.LENGTH_LONG).show();
                             addpassname.setText("");
                             addpasspass.setText("");
                             addpassname.requestFocus();
@@ -93,11 +93,11 @@ public class Passwords_store extends Activity {
             public void onClick(View view) {
 
                 if (deletepassname.getText().toString().trim().length()==0){
-                    Toast.makeText(getApplicationContext(),"Fill in the textbox to delete password",1).show();
+                    Toast.makeText(getApplicationContext(),"Fill in the textbox to delete password", Toast.LENGTH_LONG).show();
                 }else {
                     Cursor doublechecknamedel = db.rawQuery("SELECT * FROM passwords WHERE name=? ;", new String[]{deletepassname.getText().toString()});
                     if (doublechecknamedel.getCount() == 0) {
-                        Toast.makeText(getApplicationContext(), "NO PASSWORD BY THAT NAME EXISTS", 1).show();
+                        Toast.makeText(getApplicationContext(), "NO PASSWORD BY THAT NAME EXISTS", Toast.LENGTH_LONG).show();
                     } else {
                         showMessage("CONFIRM", "Are you sure you want to delete the password that has the name: " + deletepassname.getText());
 
@@ -145,7 +145,7 @@ public class Passwords_store extends Activity {
             public void onClick(DialogInterface dialog, int id) {
                 //proceed
                 db.execSQL("DELETE FROM passwords WHERE name=?", new Object[]{deletepassname.getText().toString()});
-                Toast.makeText(getApplicationContext(),"Password deleted successfully!",1).show();
+                Toast.makeText(getApplicationContext(),"Password deleted successfully!", Toast.LENGTH_LONG).show();
                 deletepassname.setText("");
 
             }
@@ -180,7 +180,7 @@ public class Passwords_store extends Activity {
             public void onClick(DialogInterface dialog, int id) {
                 //proceed
                 db.execSQL("DELETE FROM passwords");
-                Toast.makeText(getApplicationContext(),"ALL Passwords deleted successfully!",1).show();
+                Toast.makeText(getApplicationContext(),"ALL Passwords deleted successfully!", Toast.LENGTH_LONG).show();
 
             }
         });

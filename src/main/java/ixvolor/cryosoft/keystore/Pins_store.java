@@ -57,22 +57,22 @@ public class Pins_store extends Activity {
             @Override
             public void onClick(View view) {
                 if (addpinname.getText().toString().trim().length()==0||addpinpass.getText().toString().trim().length()==0) {
-                    Toast.makeText(getApplicationContext(),"Sorry!\n Please completely fill in the fields to add pin",1).show();
+                    Toast.makeText(getApplicationContext(),"Sorry!\n Please completely fill in the fields to add pin", Toast.LENGTH_LONG).show();
 
                 }else {
                     Cursor doublecheckname = db.rawQuery("SELECT * FROM pins WHERE name=? OR pin=?;", new String[]{addpinname.getText().toString(), addpinpass.getText().toString()});
                     if (doublecheckname.getCount() != 0) {
-                        Toast.makeText(getApplicationContext(), "Sorry!\n The pin or pin title exists", 1).show();
+                        Toast.makeText(getApplicationContext(), "Sorry!\n The pin or pin title exists", Toast.LENGTH_LONG).show();
                     } else {
                         db.execSQL("INSERT INTO pins VALUES(?,?);", new Object[]{addpinname.getText().toString(), addpinpass.getText().toString()});
                         Cursor checkadd = db.rawQuery("SELECT * FROM pins WHERE name=? AND pin=?;", new String[]{addpinname.getText().toString(), addpinpass.getText().toString()});
                         if (checkadd.getCount() == 0) {
-                            Toast.makeText(getApplicationContext(), "Sorry!\n Unable to add pin", 1).show();
+                            Toast.makeText(getApplicationContext(), "Sorry!\n Unable to add pin", Toast.LENGTH_LONG).show();
 
                         } else {
 
 
-                            Toast.makeText(getApplicationContext(), "Success!\nPin added", 1).show();
+                            Toast.makeText(getApplicationContext(), "Success!\nPin added", Toast.LENGTH_LONG).show();
                             addpinname.setText("");
                             addpinpass.setText("");
                             addpinname.requestFocus();
@@ -87,12 +87,12 @@ public class Pins_store extends Activity {
             @Override
             public void onClick(View view) {
                 if(deletepinname.getText().toString().trim().length()==0){
-                    Toast.makeText(getApplicationContext(),"Fill in the textbox to delete pin",1).show();
+                    Toast.makeText(getApplicationContext(),"Fill in the textbox to delete pin", Toast.LENGTH_LONG).show();
 
                 }else {
                     Cursor doublechecknamedel = db.rawQuery("SELECT * FROM pins WHERE name=? ;", new String[]{deletepinname.getText().toString()});
                     if (doublechecknamedel.getCount() == 0) {
-                        Toast.makeText(getApplicationContext(), "NO PIN  BY THAT TITLE EXISTS", 1).show();
+                        Toast.makeText(getApplicationContext(), "NO PIN  BY THAT TITLE EXISTS", Toast.LENGTH_LONG).show();
                     } else {
                         showMessage("CONFIRM", "Are you sure you want to delete the pin that has the name: " + deletepinname.getText());
 
@@ -146,7 +146,7 @@ public class Pins_store extends Activity {
             public void onClick(DialogInterface dialog, int id) {
                 //proceed
                 db.execSQL("DELETE FROM pins WHERE name=?", new Object[]{deletepinname.getText().toString()});
-                Toast.makeText(getApplicationContext(),"Pin deleted successfully!",1).show();
+                Toast.makeText(getApplicationContext(),"Pin deleted successfully!", Toast.LENGTH_LONG).show();
                 deletepinname.setText("");
 
             }
@@ -181,7 +181,7 @@ public class Pins_store extends Activity {
             public void onClick(DialogInterface dialog, int id) {
                 //proceed
                 db.execSQL("DELETE FROM pins");
-                Toast.makeText(getApplicationContext(),"ALL Pins deleted successfully!",1).show();
+                Toast.makeText(getApplicationContext(),"ALL Pins deleted successfully!", Toast.LENGTH_LONG).show();
 
             }
         });

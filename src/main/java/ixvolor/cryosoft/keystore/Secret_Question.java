@@ -38,14 +38,14 @@ public class Secret_Question extends Activity {
                 public void onClick(View view) {
                     Cursor cd=db.rawQuery("SELECT * FROM login_info WHERE secret_answer=?",new String[]{answer.getText().toString()});
                     if (cd.getCount()==0){
-                        Toast.makeText(getApplicationContext(),"SORRY WRONG ANSWER! Make sure your answer is exactly the same.  You must sign in again!",1).show();
+                        Toast.makeText(getApplicationContext(),"SORRY WRONG ANSWER! Make sure your answer is exactly the same.  You must sign in again!", Toast.LENGTH_LONG).show();
                         Intent signInIntent=new Intent(Secret_Question.this,Sign_In.class);
                         startActivity(signInIntent);
                         Secret_Question.this.finish();
 
 
                     }else if (cd.getCount()!=0){
-                        Toast.makeText(getApplicationContext(),"SUCCESS! It really is You!",1).show();
+                        Toast.makeText(getApplicationContext(),"SUCCESS! It really is You!", Toast.LENGTH_LONG).show();
                         Intent mainIntent=new Intent(Secret_Question.this,MainActivity.class);
                         startActivity(mainIntent);
                         Secret_Question.this.finish();

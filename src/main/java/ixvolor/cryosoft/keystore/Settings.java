@@ -101,7 +101,7 @@ public class Settings extends Activity {
                 db.execSQL("DELETE FROM login_info");
                 db.execSQL("DELETE FROM passwords");
                 db.execSQL("DELETE FROM pins");
-                Toast.makeText(getApplicationContext(),"KeyStore deleted successfully!",1).show();
+                Toast.makeText(getApplicationContext(),"KeyStore deleted successfully!", Toast.LENGTH_LONG).show();
                 Intent i=new Intent(Settings.this,First_Time.class);
                 startActivity(i);
                 Settings.this.finish();
