@@ -43,7 +43,7 @@ public class Credentials_Create extends Activity {
 
 			public void onClick(View arg0) {
 				Intent i = new Intent(Credentials_Create.this,
-						ixvolor.cryosoft.keystore.Help.class);
+						Help.class);
 				startActivity(i);
 				
 			}

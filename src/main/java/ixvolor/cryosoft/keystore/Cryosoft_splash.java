@@ -20,7 +20,7 @@ public class Cryosoft_splash extends Activity {
 		t.schedule(new TimerTask() {
 
 			public void run() {
-				Intent i = new Intent(Cryosoft_splash.this, ixvolor.cryosoft.keystore.Splash_Screen.class);
+				Intent i = new Intent(Cryosoft_splash.this, Splash_Screen.class);
 				startActivity(i);
 				finish();
 				t.cancel();

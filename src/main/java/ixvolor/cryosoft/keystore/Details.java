@@ -47,7 +47,7 @@ public class Details extends Activity {
 
 			public void onClick(View arg0) {
 				Intent i = new Intent(Details.this,
-						ixvolor.cryosoft.keystore.Help.class);
+						Help.class);
 				startActivity(i);
 
 			}

@@ -88,7 +88,7 @@ public class Modify_password extends Activity {
 						StringBuffer buffer=new StringBuffer();
 						while(c.moveToNext())
 						{
-						buffer.append(""+c.getString(1));
+						buffer.append(c.getString(1));
 						showMessage2("Confirm Modifiation","Are you sure you want to modify "+modname.getText()+
                                 " from "+buffer.toString()+" to "+modpass.getText()+" ?");
 						}

@@ -25,10 +25,8 @@ public class Secret_Question extends Activity {
             db =openOrCreateDatabase("KeyStore",MODE_PRIVATE,null);
             Cursor c=db.rawQuery("SELECT * FROM login_info",null);
             if(c.moveToNext()){
-                TextView  user1=(TextView)findViewById(R.id.question_appers_here);
-                StringBuffer buffer=new StringBuffer();
-                buffer.append("["+" "+c. getString(2)+" "+"]");
-                user1.setText(buffer.toString());
+                TextView question=(TextView)findViewById(R.id.question_appers_here);
+                question.setText("[ "+c.getString(2)+" ]");
             }
             c.close();
             answer=(EditText)findViewById(R.id.answer_here);

@@ -40,11 +40,8 @@ public class Settings extends Activity {
         Cursor c=db.rawQuery("SELECT * FROM login_info",null);
         if (c.moveToNext()){
 
-            StringBuffer buffer=new StringBuffer();
-            buffer.append(""+c. getString(0));
-
             TextView name =(TextView)findViewById(R.id.keystore_name_appears_here);
-            name.setText(buffer.toString());
+            name.setText(c.getString(0));
 
         }
         c.close();
