@@ -31,14 +31,14 @@ public class Credentials_Create extends Activity {
 		db = openOrCreateDatabase("KeyStore", MODE_PRIVATE, null);
 		
 		
-		name = (EditText) findViewById(R.id.keystorename_create);
-		mpass = (EditText) findViewById(R.id.master_pass_create);
-		conf_pass = (EditText) findViewById(R.id.conf_pass_create);
-		secque = (EditText) findViewById(R.id.sec_que_create);
-		secans = (EditText) findViewById(R.id.sec_ans_create);
+		name = findViewById(R.id.keystorename_create);
+		mpass = findViewById(R.id.master_pass_create);
+		conf_pass = findViewById(R.id.conf_pass_create);
+		secque = findViewById(R.id.sec_que_create);
+		secans = findViewById(R.id.sec_ans_create);
 		
 		
-		help = (ImageView) findViewById(R.id.help2);
+		help = findViewById(R.id.help2);
 		help.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View arg0) {
@@ -51,7 +51,7 @@ public class Credentials_Create extends Activity {
 
 		
 		
-		createbtn = (Button) findViewById(R.id.create_create);
+		createbtn = findViewById(R.id.create_create);
 		createbtn.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View arg0) {

@@ -35,14 +35,14 @@ public class Details extends Activity {
 		db = openOrCreateDatabase("KeyStore", MODE_PRIVATE,
 				null);
 
-		currentKeystoreName = (EditText) findViewById(R.id.editText1);
-		newKeystoreName = (EditText) findViewById(R.id.editText2);
-		passwordChangeKeystoreName = (EditText) findViewById(R.id.editText3);
-		currentPassword = (EditText) findViewById(R.id.editText4);
-		newPassword = (EditText) findViewById(R.id.editText5);
+		currentKeystoreName = findViewById(R.id.editText1);
+		newKeystoreName = findViewById(R.id.editText2);
+		passwordChangeKeystoreName = findViewById(R.id.editText3);
+		currentPassword = findViewById(R.id.editText4);
+		newPassword = findViewById(R.id.editText5);
 
 
-		help = (ImageView) findViewById(R.id.help1);
+		help = findViewById(R.id.help1);
 		help.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View arg0) {
@@ -53,7 +53,7 @@ public class Details extends Activity {
 			}
 		});
 
-		keystoreNameChangeButton = (Button) findViewById(R.id.keystore_nameChange);
+		keystoreNameChangeButton = findViewById(R.id.keystore_nameChange);
 		keystoreNameChangeButton.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View arg0) {
@@ -84,7 +84,7 @@ public class Details extends Activity {
 		}
 		});
 
-		masterPasswordChangeButton = (Button) findViewById(R.id.master_passwordChange);
+		masterPasswordChangeButton = findViewById(R.id.master_passwordChange);
 		masterPasswordChangeButton.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View arg0) {

@@ -18,9 +18,9 @@ public class First_Time extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_first_time);
 
-		create = (Button) findViewById(R.id.sign);
-		help = (Button) findViewById(R.id.help_btn);
-		exit = (Button) findViewById(R.id.exit_btn);
+		create = findViewById(R.id.sign);
+		help = findViewById(R.id.help_btn);
+		exit = findViewById(R.id.exit_btn);
 
 		create.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -16,7 +16,7 @@ public class Help extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_help);
 
-		text = (TextView) findViewById(R.id.Text_appears);
+		text = findViewById(R.id.Text_appears);
 		// the whole of res/raw/help: \A matches only at its start
 		Scanner help = new Scanner(getResources().openRawResource(R.raw.help), "UTF-8").useDelimiter("\\A");
 		text.setText(help.next());

@@ -26,11 +26,11 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_home);
-		home_password = (Button)findViewById(R.id.password_home_button);
-		home_pins = (Button)findViewById(R.id.pin_home_button);
-		home_settings= (Button)findViewById(R.id.settings);
-		abt=(Button)findViewById(R.id.abtthisapp);
-		help=(ImageView)findViewById(R.id.help3);
+		home_password = findViewById(R.id.password_home_button);
+		home_pins = findViewById(R.id.pin_home_button);
+		home_settings= findViewById(R.id.settings);
+		abt=findViewById(R.id.abtthisapp);
+		help=findViewById(R.id.help3);
 
 		help.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -40,7 +40,7 @@ public class MainActivity extends Activity {
 				startActivity(i);
 			}
 		});
-		home_signout = (Button)findViewById(R.id.sign_out_button);
+		home_signout = findViewById(R.id.sign_out_button);
 			
 		home_password.setOnClickListener(new View.OnClickListener() {
 		@Override

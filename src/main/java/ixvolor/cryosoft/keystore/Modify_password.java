@@ -36,11 +36,11 @@ public class Modify_password extends Activity {
 		db=openOrCreateDatabase("KeyStore", Context.MODE_PRIVATE, null);
 		db.execSQL("CREATE TABLE IF NOT EXISTS passwords(name VARCHAR, password VARCHAR)");
 
-		modname=(EditText)findViewById(R.id.modifypass_name);
-		modpass=(EditText)findViewById(R.id.modifypass_pass);
-		mod=(Button)findViewById(R.id.modbtn);
-		viewall=(Button)findViewById(R.id.viewbtn);
-		help=(ImageView)findViewById(R.id.help4);
+		modname=findViewById(R.id.modifypass_name);
+		modpass=findViewById(R.id.modifypass_pass);
+		mod=findViewById(R.id.modbtn);
+		viewall=findViewById(R.id.viewbtn);
+		help=findViewById(R.id.help4);
 		help.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick( View v )
@@ -49,7 +49,7 @@ public class Modify_password extends Activity {
 				startActivity(i);
 			}
 		});
-		back=(Button)findViewById(R.id.homee);
+		back=findViewById(R.id.homee);
 		back.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -36,11 +36,11 @@ public class Modify_pin extends Activity {
 		db=openOrCreateDatabase("KeyStore", Context.MODE_PRIVATE, null);
 		db.execSQL("CREATE TABLE IF NOT EXISTS pins(name VARCHAR, pin VARCHAR)");
 
-		modname=(EditText)findViewById(R.id.pintitle_box);
-		modpin=(EditText)findViewById(R.id.pin_box);
-		mod=(Button)findViewById(R.id.modpin_btn);
-		viewall=(Button)findViewById(R.id.viewallpin_btn);
-		help=(ImageView)findViewById(R.id.help5);
+		modname=findViewById(R.id.pintitle_box);
+		modpin=findViewById(R.id.pin_box);
+		mod=findViewById(R.id.modpin_btn);
+		viewall=findViewById(R.id.viewallpin_btn);
+		help=findViewById(R.id.help5);
 		help.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick( View v )
@@ -49,7 +49,7 @@ public class Modify_pin extends Activity {
 				startActivity(i);
 			}
 		});
-		back=(Button)findViewById(R.id.homebtn_mod);
+		back=findViewById(R.id.homebtn_mod);
 		back.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -28,7 +28,7 @@ public class Passwords_Home extends Activity {
 		db=openOrCreateDatabase("KeyStore", Context.MODE_PRIVATE, null);
 		db.execSQL("CREATE TABLE IF NOT EXISTS passwords(name VARCHAR, password VARCHAR)");
 
-		help=(ImageView)findViewById(R.id.help6);
+		help=findViewById(R.id.help6);
 
 		help.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -39,10 +39,10 @@ public class Passwords_Home extends Activity {
 			}
 		});
 
-		Button myp1=(Button)findViewById(R.id.myp1);
-		Button viewpass=(Button)findViewById(R.id.viewpass);
-		Button myp4=(Button)findViewById(R.id.myp4);
-		Button myp5=(Button)findViewById(R.id.myp5);
+		Button myp1=findViewById(R.id.myp1);
+		Button viewpass=findViewById(R.id.viewpass);
+		Button myp4=findViewById(R.id.myp4);
+		Button myp5=findViewById(R.id.myp5);
 		
 		myp1.setOnClickListener(new View.OnClickListener() {
 		@Override

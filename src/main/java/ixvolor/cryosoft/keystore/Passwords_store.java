@@ -36,9 +36,9 @@ public class Passwords_store extends Activity {
         db =openOrCreateDatabase("KeyStore",MODE_PRIVATE,null);
         db.execSQL("CREATE TABLE IF NOT EXISTS passwords(name VARCHAR, password VARCHAR)");
 
-        addpassname =(EditText)findViewById(R.id.addedittextname);
-        addpasspass=(EditText)findViewById(R.id.addedittextpassword);
-        deletepassname=(EditText)findViewById(R.id.deleteedittext);
+        addpassname =findViewById(R.id.addedittextname);
+        addpasspass=findViewById(R.id.addedittextpassword);
+        deletepassname=findViewById(R.id.deleteedittext);
 
 
 
@@ -46,8 +46,8 @@ public class Passwords_store extends Activity {
 
 
 
-        addpass = (Button)findViewById(R.id.buttonadd);
-        help = (ImageView)findViewById(R.id.help10);
+        addpass = findViewById(R.id.buttonadd);
+        help = findViewById(R.id.help10);
         help.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -55,8 +55,8 @@ public class Passwords_store extends Activity {
                 startActivity(i);
             }
         });
-        deletepass = (Button)findViewById(R.id.myp2);
-        deleteall = (Button)findViewById(R.id.myp3);
+        deletepass = findViewById(R.id.myp2);
+        deleteall = findViewById(R.id.myp3);
 
 
 

@@ -24,7 +24,7 @@ public class Pins_Home extends Activity {
         db.execSQL("CREATE TABLE IF NOT EXISTS pins(name VARCHAR, pin VARCHAR)");
 
 
-        help = (ImageView)findViewById(R.id.help7);
+        help = findViewById(R.id.help7);
         help.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -33,10 +33,10 @@ public class Pins_Home extends Activity {
             }
         });
 
-        Button addPinButton = (Button)findViewById(R.id.pin1);
-        Button viewPinsButton = (Button)findViewById(R.id.pin3);
-        Button modifyPinButton = (Button)findViewById(R.id.pin4);
-        Button homeButton = (Button)findViewById(R.id.pin5);
+        Button addPinButton = findViewById(R.id.pin1);
+        Button viewPinsButton = findViewById(R.id.pin3);
+        Button modifyPinButton = findViewById(R.id.pin4);
+        Button homeButton = findViewById(R.id.pin5);
 
         addPinButton.setOnClickListener(new View.OnClickListener() {
             @Override

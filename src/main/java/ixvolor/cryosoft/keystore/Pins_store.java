@@ -34,7 +34,7 @@ public class Pins_store extends Activity {
         db =openOrCreateDatabase("KeyStore",MODE_PRIVATE,null);
         db.execSQL("CREATE TABLE IF NOT EXISTS pins(name VARCHAR, pin VARCHAR)");
 
-        help = (ImageView)findViewById(R.id.help8);
+        help = findViewById(R.id.help8);
         help.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -45,13 +45,13 @@ public class Pins_store extends Activity {
 
 
 
-        addpinname=(EditText)findViewById(R.id.pinnamebox);
-        addpinpass=(EditText)findViewById(R.id.pinboxpin);
-        deletepinname=(EditText)findViewById(R.id.deletepinnamebox);
+        addpinname=findViewById(R.id.pinnamebox);
+        addpinpass=findViewById(R.id.pinboxpin);
+        deletepinname=findViewById(R.id.deletepinnamebox);
 
-        addpin=(Button)findViewById(R.id.addpinButton);
-        deletepin=(Button)findViewById(R.id.deletepinbtn);
-        deleteall=(Button)findViewById(R.id.deleteallpinsbtn);
+        addpin=findViewById(R.id.addpinButton);
+        deletepin=findViewById(R.id.deletepinbtn);
+        deleteall=findViewById(R.id.deleteallpinsbtn);
 
         addpin.setOnClickListener(new View.OnClickListener() {
             @Override

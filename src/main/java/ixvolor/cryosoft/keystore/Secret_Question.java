@@ -25,12 +25,12 @@ public class Secret_Question extends Activity {
             db =openOrCreateDatabase("KeyStore",MODE_PRIVATE,null);
             Cursor c=db.rawQuery("SELECT * FROM login_info",null);
             if(c.moveToNext()){
-                TextView question=(TextView)findViewById(R.id.question_appers_here);
+                TextView question=findViewById(R.id.question_appers_here);
                 question.setText("[ "+c.getString(2)+" ]");
             }
             c.close();
-            answer=(EditText)findViewById(R.id.answer_here);
-            run_code=(Button)findViewById(R.id.button_auth);
+            answer=findViewById(R.id.answer_here);
+            run_code=findViewById(R.id.button_auth);
             run_code.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

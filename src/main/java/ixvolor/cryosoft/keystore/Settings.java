@@ -27,7 +27,7 @@ public class Settings extends Activity {
         setContentView(R.layout.activity_settings);
 
 
-        help = (ImageView)findViewById(R.id.help9);
+        help = findViewById(R.id.help9);
         help.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -40,12 +40,12 @@ public class Settings extends Activity {
         Cursor c=db.rawQuery("SELECT * FROM login_info",null);
         if (c.moveToNext()){
 
-            TextView name =(TextView)findViewById(R.id.keystore_name_appears_here);
+            TextView name =findViewById(R.id.keystore_name_appears_here);
             name.setText(c.getString(0));
 
         }
         c.close();
-        details = (Button)findViewById(R.id.detailschange);
+        details = findViewById(R.id.detailschange);
         details.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -54,7 +54,7 @@ public class Settings extends Activity {
             }
         });
 
-        delete=(Button)findViewById(R.id.delKey);
+        delete=findViewById(R.id.delKey);
         delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -64,7 +64,7 @@ public class Settings extends Activity {
 
 
 
-        logout=(Button)findViewById(R.id.sout);
+        logout=findViewById(R.id.sout);
         logout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -30,10 +30,10 @@ public class Sign_In extends Activity {
 
         cred = openOrCreateDatabase("KeyStore", Context.MODE_PRIVATE, null);
 
-        name = (EditText) findViewById(R.id.keystorename);
-        pass = (EditText) findViewById(R.id.masterpassword);
-        signin = (Button) findViewById(R.id.sign);
-        cre = (TextView) findViewById(R.id.create);
+        name = findViewById(R.id.keystorename);
+        pass = findViewById(R.id.masterpassword);
+        signin = findViewById(R.id.sign);
+        cre = findViewById(R.id.create);
 
         signin.setOnClickListener(new View.OnClickListener() {
             @Override
