@@ -39,12 +39,12 @@ public class Passwords_Home extends Activity {
 			}
 		});
 
-		Button myp1=findViewById(R.id.myp1);
-		Button viewpass=findViewById(R.id.viewpass);
-		Button myp4=findViewById(R.id.myp4);
-		Button myp5=findViewById(R.id.myp5);
+		Button addPasswordButton=findViewById(R.id.myp1);
+		Button viewPasswordsButton=findViewById(R.id.viewpass);
+		Button modifyPasswordButton=findViewById(R.id.myp4);
+		Button homeButton=findViewById(R.id.myp5);
 		
-		myp1.setOnClickListener(new View.OnClickListener() {
+		addPasswordButton.setOnClickListener(new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
 		             
@@ -53,7 +53,7 @@ public class Passwords_Home extends Activity {
 		               
 		                  }
 		});	
-		viewpass.setOnClickListener(new View.OnClickListener() {
+		viewPasswordsButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -77,7 +77,7 @@ public class Passwords_Home extends Activity {
 				
 			}
 		});
-		myp4.setOnClickListener(new View.OnClickListener() {
+		modifyPasswordButton.setOnClickListener(new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
 		             
@@ -86,7 +86,7 @@ public class Passwords_Home extends Activity {
 		               
 		                  }
 		});
-		myp5.setOnClickListener(new View.OnClickListener() {
+		homeButton.setOnClickListener(new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
 		             

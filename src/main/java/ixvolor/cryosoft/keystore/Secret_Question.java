@@ -16,7 +16,7 @@ import galnono.cryosoft.keystore.R;
 public class Secret_Question extends Activity {
     SQLiteDatabase db;
     EditText answer;
-    Button run_code;
+    Button authenticate;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -30,8 +30,8 @@ public class Secret_Question extends Activity {
             }
             c.close();
             answer=findViewById(R.id.answer_here);
-            run_code=findViewById(R.id.button_auth);
-            run_code.setOnClickListener(new View.OnClickListener() {
+            authenticate=findViewById(R.id.button_auth);
+            authenticate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Cursor cd=db.rawQuery("SELECT * FROM login_info WHERE secret_answer=?",new String[]{answer.getText().toString()});
