@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import galnono.cryosoft.keystore.R;
 
-/** Jobs 2 to 8: First_Time, Help, creating a KeyStore, signing in, starting over, the secret question and home. */
+/** First_Time, Help, creating a KeyStore, signing in, starting over, the secret question and home. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyStoreTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import galnono.cryosoft.keystore.R;
 
-/** Jobs 9 to 13: the passwords list, adding, deleting one or all, and modifying a password. */
+/** The passwords list, adding, deleting one or all, and modifying a password. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordsTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import galnono.cryosoft.keystore.R;
 
-/** Jobs 14 to 18: the PINs list, adding, deleting one or all, and modifying a PIN. */
+/** The PINs list, adding, deleting one or all, and modifying a PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class PinsTest {
 

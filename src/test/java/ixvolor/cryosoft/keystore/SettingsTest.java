@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import galnono.cryosoft.keystore.R;
 
-/** Jobs 19 and 20: Settings and Details. */
+/** Settings and Details. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

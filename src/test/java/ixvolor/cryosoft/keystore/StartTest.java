@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1, and the app's start: the launcher activity, its two splash timers on real time, and the screen after them. */
+/** The app's start: the launcher activity, its two splash timers on real time, and the screen after them. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
